@@ -1,0 +1,7 @@
+package l1;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class Backport {
+}
