@@ -1,0 +1,13 @@
+// Stand-in for the MAX ad SDK.
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public class MaxNativeAdListener {
+    public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) { }
+
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) { }
+
+    public void onNativeAdClicked(MaxAd ad) { }
+}
