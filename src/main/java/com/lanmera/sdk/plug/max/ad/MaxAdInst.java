@@ -1,8 +1,15 @@
 package com.lanmera.sdk.plug.max.ad;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.lanmera.sdk.sdk.XASdk;
 import com.lanmera.sdk.sdk.ad.AdInst;
@@ -13,6 +20,8 @@ import com.lanmera.sdk.sdk.ad.XASdkADEvent;
  * Base class for MAX ad instances. Every event it builds is tagged with plugName "max_ad".
  */
 public class MaxAdInst extends AdInst {
+
+    protected MaxAd loadedAd;
 
     /**
      * adInfo must be non-null. success is always true here, so failure paths use genErrorEvent or
@@ -61,4 +70,45 @@ public class MaxAdInst extends AdInst {
         XASdkAD.Inst().dispatchEvent(1008, genMaxEvent(ad));
     }
 
+    /** Shows the loaded ad's view at the bottom of the activity content. */
+    protected void showView(View view, int height) {
+        onShow(true, genMaxEvent(loadedAd));
+        XASdk.Inst().getActivity().addContentView(view,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+    }
+
+    protected void hideView(View view) {
+        onHide();
+        ((ViewGroup) view.getParent()).removeView(view);
+    }
+
+    /** Maps the callbacks of banner and full-screen ads to AdInst events. */
+    protected class MaxListener implements MaxRewardedAdListener {
+
+        @Override
+        public void onAdLoaded(MaxAd ad) {
+            loadedAd = ad;
+            onLoad(true, genMaxEvent(ad));
+        }
+
+        @Override
+        public void onAdLoadFailed(String adUnitId, MaxError maxError) {
+            onLoad(false, genErrorEvent(maxError.getMessage()));
+        }
+
+        @Override
+        public void onAdClicked(MaxAd ad) {
+            onAdClick(genMaxEvent(ad));
+        }
+
+        @Override
+        public void onAdHidden(MaxAd ad) {
+            onHide();
+        }
+
+        @Override
+        public void onUserRewarded(MaxAd ad, MaxReward reward) {
+            onReward(genMaxEvent(ad));
+        }
+    }
 }

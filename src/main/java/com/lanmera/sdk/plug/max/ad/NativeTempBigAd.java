@@ -1,0 +1,58 @@
+package com.lanmera.sdk.plug.max.ad;
+
+import android.view.ViewGroup;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.lanmera.sdk.sdk.XASdk;
+
+/** Native ad in a MAX template, shown at the bottom of the activity content. */
+public class NativeTempBigAd extends MaxAdInst {
+
+    private MaxNativeAdView mNativeAdView;
+
+    @Override
+    protected void doLoad(String posID) {
+        super.doLoad(posID);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
+        nativeAdLoader.setRevenueListener(this::onAdRevenue);
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
+                mNativeAdView = maxNativeAdView;
+                loadedAd = ad;
+                onLoad(true, genMaxEvent(ad));
+            }
+
+            @Override
+            public void onNativeAdLoadFailed(String s, MaxError maxError) {
+                onLoad(false, genErrorEvent(maxError.getMessage()));
+            }
+
+            @Override
+            public void onNativeAdClicked(MaxAd ad) {
+                onAdClick(genMaxEvent(ad));
+            }
+        });
+        nativeAdLoader.loadAd();
+    }
+
+    protected int adHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    protected void doShow() {
+        super.doShow();
+        showView(mNativeAdView, adHeight());
+    }
+
+    @Override
+    protected void doHide() {
+        super.doHide();
+        hideView(mNativeAdView);
+    }
+}
