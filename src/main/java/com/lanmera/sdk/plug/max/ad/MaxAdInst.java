@@ -82,7 +82,7 @@ public class MaxAdInst extends AdInst {
         ((ViewGroup) view.getParent()).removeView(view);
     }
 
-    /** Maps the callbacks of banner and full-screen ads to AdInst events. */
+    /** Maps the MAX callbacks to AdInst events. */
     protected class MaxListener implements MaxRewardedAdListener {
 
         @Override

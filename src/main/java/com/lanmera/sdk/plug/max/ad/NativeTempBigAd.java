@@ -19,22 +19,22 @@ public class NativeTempBigAd extends MaxAdInst {
         super.doLoad(posID);
         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
         nativeAdLoader.setRevenueListener(this::onAdRevenue);
+        MaxListener listener = new MaxListener();
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
                 mNativeAdView = maxNativeAdView;
-                loadedAd = ad;
-                onLoad(true, genMaxEvent(ad));
+                listener.onAdLoaded(ad);
             }
 
             @Override
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                onLoad(false, genErrorEvent(maxError.getMessage()));
+                listener.onAdLoadFailed(s, maxError);
             }
 
             @Override
             public void onNativeAdClicked(MaxAd ad) {
-                onAdClick(genMaxEvent(ad));
+                listener.onAdClicked(ad);
             }
         });
         nativeAdLoader.loadAd();
