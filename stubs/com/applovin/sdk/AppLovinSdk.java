@@ -10,9 +10,7 @@ public class AppLovinSdk {
 
     public void setMediationProvider(String mediationProvider) { }
 
-    public static void initializeSdk(Context context, SdkInitializationListener listener) { listener.onSdkInitialized(instance.getConfiguration()); }
-
-    public AppLovinSdkConfiguration getConfiguration() { return new AppLovinSdkConfiguration(); }
+    public static void initializeSdk(Context context, SdkInitializationListener listener) { listener.onSdkInitialized(new AppLovinSdkConfiguration()); }
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);

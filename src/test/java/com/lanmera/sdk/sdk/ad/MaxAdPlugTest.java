@@ -131,6 +131,7 @@ public class MaxAdPlugTest {
             }, codes);
             assertEquals("No ad unit id", events.get(0).message);
             assertEquals(keys[type.ordinal()], events.get(1).adIdea);
+            assertEquals("USD", events.get(1).revenueCurrency);
         }
     }
 }

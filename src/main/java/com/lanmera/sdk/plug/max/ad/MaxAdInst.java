@@ -10,7 +10,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.sdk.AppLovinSdk;
 import com.lanmera.sdk.sdk.XASdk;
 import com.lanmera.sdk.sdk.ad.AdInst;
 import com.lanmera.sdk.sdk.ad.XASdkAD;
@@ -34,7 +33,7 @@ public class MaxAdInst extends AdInst {
         adEvent.revenue = adInfo.getRevenue();
         adEvent.adIdea = adInfo.getAdUnitId();
         adEvent.adChannelIdeaPos = adInfo.getNetworkPlacement();
-        adEvent.revenueCurrency = AppLovinSdk.getInstance(XASdk.Inst().getContext()).getConfiguration().getCountryCode();
+        adEvent.revenueCurrency = "USD"; // MAX reports all revenue in USD
         adEvent.displayName = adInfo.getFormat().getDisplayName();
         adEvent.success = true;
         return adEvent;
