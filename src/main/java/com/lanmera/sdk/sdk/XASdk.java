@@ -1,7 +1,6 @@
 package com.lanmera.sdk.sdk;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,10 +31,6 @@ public class XASdk {
 
     public Activity getActivity() {
         return activity;
-    }
-
-    public Context getContext() {
-        return activity.getApplicationContext();
     }
 
     public XAParams getMetaParams() {
