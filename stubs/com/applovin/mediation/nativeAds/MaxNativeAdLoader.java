@@ -22,6 +22,10 @@ public class MaxNativeAdLoader {
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) { this.revenueListener = revenueListener; }
 
+    public void destroy() { }
+
+    public void destroy(MaxAd nativeAd) { }
+
     public void loadAd() { loadAd(new MaxNativeAdView(context)); }
 
     public void loadAd(MaxNativeAdView nativeAdView) {

@@ -28,6 +28,7 @@ public class NativeIntersAd extends MaxAdInst {
     private LinearLayout root;
     private MaxAd nativeAd;
     private View adView;
+    private MaxNativeAdLoader nativeAdLoader;
 
     @Override
     protected void doInit() {
@@ -43,7 +44,10 @@ public class NativeIntersAd extends MaxAdInst {
     protected void doLoad(String posID) {
         super.doLoad(posID);
 
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+        }
+        nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
         nativeAdLoader.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
@@ -121,7 +125,10 @@ public class NativeIntersAd extends MaxAdInst {
 
         @Override
         public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
-            // Keeps the loaded view and ad for doShow. A later load overwrites both.
+            // Keeps the loaded view and ad for doShow, and destroys the ad that this one replaces.
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
             mNativeAdView = maxNativeAdView;
             nativeAd = ad;
             onLoad(true, genMaxEvent(ad));

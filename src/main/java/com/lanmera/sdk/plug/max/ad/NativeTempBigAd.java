@@ -13,16 +13,23 @@ import com.lanmera.sdk.sdk.XASdk;
 public class NativeTempBigAd extends MaxAdInst {
 
     private MaxNativeAdView mNativeAdView;
+    private MaxNativeAdLoader nativeAdLoader;
 
     @Override
     protected void doLoad(String posID) {
         super.doLoad(posID);
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+        }
+        nativeAdLoader = new MaxNativeAdLoader(posID, XASdk.Inst().getActivity());
         nativeAdLoader.setRevenueListener(this::onAdRevenue);
         MaxListener listener = new MaxListener();
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
+                if (loadedAd != null) {
+                    nativeAdLoader.destroy(loadedAd); // the ad that this one replaces
+                }
                 mNativeAdView = maxNativeAdView;
                 listener.onAdLoaded(ad);
             }
