@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * ad instance for each type.
  */
 public class MaxAdCtrl extends AdCtrl {
-    private static final java.lang.String TAG = "XASdk-MAXAD";
+    private static final String TAG = "XASdk-MAXAD";
     private static final MaxAdCtrl inst = new MaxAdCtrl();
 
     public static MaxAdCtrl Inst() {
