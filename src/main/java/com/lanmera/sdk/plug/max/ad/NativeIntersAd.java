@@ -71,8 +71,8 @@ public class NativeIntersAd extends MaxAdInst {
                 .build();
         // Assumes the streamer image background is an AnimationDrawable. It is started here,
         // before the ad is shown.
-        View xam = adView.findViewById(R.id.xa_inters_streamer_img);
-        ((AnimationDrawable) xam.getBackground()).start();
+        View streamer = adView.findViewById(R.id.xa_inters_streamer_img);
+        ((AnimationDrawable) streamer.getBackground()).start();
         return new MaxNativeAdView(binder,XASdk.Inst().getActivity());
     }
 
@@ -135,7 +135,7 @@ public class NativeIntersAd extends MaxAdInst {
         }
 
         @Override
-        public void onNativeAdLoadFailed(String s, MaxError maxError) {
+        public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
             Log.d("@@@@@@", "onNativeAdLoadFailed: "+maxError.toString());
             onLoad(false, genErrorEvent(maxError.getMessage()));
         }
