@@ -69,7 +69,6 @@ public class MaxAdInst extends AdInst {
         XASdkAD.Inst().dispatchEvent(1008, genMaxEvent(ad));
     }
 
-    /** Shows the loaded ad's view at the bottom of the activity content. */
     protected void showView(View view, int height) {
         onShow(true, genMaxEvent(loadedAd));
         XASdk.Inst().getActivity().addContentView(view,
