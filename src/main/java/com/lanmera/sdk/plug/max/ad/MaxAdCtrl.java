@@ -32,45 +32,45 @@ public class MaxAdCtrl extends AdCtrl {
      * gives just ["a"].
      */
     public void parseParams(XAParams metaParams) {
-        String adPos = metaParams.contains("MAX_AD_BANNER_POS_ID") ? metaParams.getString("MAX_AD_BANNER_POS_ID") : "";
-        if (adPos.length() > 0) {
-            bannerIdList = adPos.split(";");
+        String banner = metaParams.contains("MAX_AD_BANNER_POS_ID") ? metaParams.getString("MAX_AD_BANNER_POS_ID") : "";
+        if (banner.length() > 0) {
+            bannerIdList = banner.split(";");
         }
 
-        String adPos2 = metaParams.contains("MAX_AD_INTER_POS_ID") ? metaParams.getString("MAX_AD_INTER_POS_ID") : "";
-        if (adPos2.length() > 0) {
-            intersVideoIdList = adPos2.split(";");
+        String inters = metaParams.contains("MAX_AD_INTER_POS_ID") ? metaParams.getString("MAX_AD_INTER_POS_ID") : "";
+        if (inters.length() > 0) {
+            intersVideoIdList = inters.split(";");
         }
 
-        String adPos3 = metaParams.contains("MAX_AD_VIDEO_POS_ID") ? metaParams.getString("MAX_AD_VIDEO_POS_ID") : "";
-        if (adPos3.length() > 0) {
-            videoIdList = adPos3.split(";");
+        String video = metaParams.contains("MAX_AD_VIDEO_POS_ID") ? metaParams.getString("MAX_AD_VIDEO_POS_ID") : "";
+        if (video.length() > 0) {
+            videoIdList = video.split(";");
         }
 
-        String adPos5 = metaParams.contains("MAX_AD_NATIVE_TEMP_BIG_ID") ? metaParams.getString("MAX_AD_NATIVE_TEMP_BIG_ID") : "";
-        if (adPos5.length() > 0) {
-            nativeTmpBigIdList = adPos5.split(";");
+        String tmpBig = metaParams.contains("MAX_AD_NATIVE_TEMP_BIG_ID") ? metaParams.getString("MAX_AD_NATIVE_TEMP_BIG_ID") : "";
+        if (tmpBig.length() > 0) {
+            nativeTmpBigIdList = tmpBig.split(";");
         }
-        String adPos6 = metaParams.contains("MAX_AD_NATIVE_TEMP_INTERS_ID") ? metaParams.getString("MAX_AD_NATIVE_TEMP_INTERS_ID") : "";
-        if (adPos6.length() > 0) {
-            nativeTmpIntersIdList = adPos6.split(";");
+        String tmpInters = metaParams.contains("MAX_AD_NATIVE_TEMP_INTERS_ID") ? metaParams.getString("MAX_AD_NATIVE_TEMP_INTERS_ID") : "";
+        if (tmpInters.length() > 0) {
+            nativeTmpIntersIdList = tmpInters.split(";");
         }
-        String adPos7 = metaParams.contains("MAX_AD_NATIVE_BANNER_ID") ? metaParams.getString("MAX_AD_NATIVE_BANNER_ID") : "";
-        if (adPos7.length() > 0) {
-            nativeBannerIdList = adPos7.split(";");
+        String nativeBanner = metaParams.contains("MAX_AD_NATIVE_BANNER_ID") ? metaParams.getString("MAX_AD_NATIVE_BANNER_ID") : "";
+        if (nativeBanner.length() > 0) {
+            nativeBannerIdList = nativeBanner.split(";");
         }
-        String adPos8 = metaParams.contains("MAX_AD_NATIVE_BIG_ID") ? metaParams.getString("MAX_AD_NATIVE_BIG_ID") : "";
-        if (adPos8.length() > 0) {
-            nativeBigIdList = adPos8.split(";");
+        String nativeBig = metaParams.contains("MAX_AD_NATIVE_BIG_ID") ? metaParams.getString("MAX_AD_NATIVE_BIG_ID") : "";
+        if (nativeBig.length() > 0) {
+            nativeBigIdList = nativeBig.split(";");
         }
-        String adPos9 = metaParams.contains("MAX_AD_NATIVE_INTERS_ID") ? metaParams.getString("MAX_AD_NATIVE_INTERS_ID") : "";
-        if (adPos9.length() > 0) {
-            nativeIntersIdList = adPos9.split(";");
+        String nativeInters = metaParams.contains("MAX_AD_NATIVE_INTERS_ID") ? metaParams.getString("MAX_AD_NATIVE_INTERS_ID") : "";
+        if (nativeInters.length() > 0) {
+            nativeIntersIdList = nativeInters.split(";");
         }
 
-        String adPos10 = metaParams.contains("MAX_AD_NATIVE_DIY_ID") ? metaParams.getString("MAX_AD_NATIVE_DIY_ID") : "";
-        if (adPos10.length() > 0) {
-            nativeDIYIdList = adPos10.split(";");
+        String nativeDIY = metaParams.contains("MAX_AD_NATIVE_DIY_ID") ? metaParams.getString("MAX_AD_NATIVE_DIY_ID") : "";
+        if (nativeDIY.length() > 0) {
+            nativeDIYIdList = nativeDIY.split(";");
         }
 
     }
