@@ -1,5 +1,6 @@
 package com.lanmera.sdk.sdk.ad;
 
+import static android.view.ViewGroup.LayoutParams.*;
 import static com.lanmera.sdk.sdk.ad.AdInst.InstType.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +120,7 @@ public class MaxAdPlugTest {
             ViewGroup shown = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
             if (type != AdInstIntersVideo && type != AdInstVideo) {
                 boolean covers = type == AdInstNativeInters || type == AdInstNativeTmpInters;
-                assertEquals(covers ? -1 : -2, shown.getLayoutParams().height); // MATCH_PARENT : WRAP_CONTENT
+                assertEquals(covers ? MATCH_PARENT : WRAP_CONTENT, shown.getLayoutParams().height);
                 (type == AdInstNativeInters ? shown.getChildAt(0) : shown).performClick();
                 ad.hide();
                 assertNull(shown.getParent());
