@@ -2,7 +2,7 @@ package com.lanmera.sdk.sdk;
 
 import android.os.Bundle;
 
-/** The application's meta-data. A null Bundle holds no keys. */
+/** The application's meta-data. */
 public class XAParams {
     private final Bundle bundle;
 

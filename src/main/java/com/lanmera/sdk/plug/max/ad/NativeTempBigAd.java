@@ -35,8 +35,8 @@ public class NativeTempBigAd extends MaxAdInst {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                listener.onAdLoadFailed(s, maxError);
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                listener.onAdLoadFailed(adUnitId, maxError);
             }
 
             @Override
